@@ -1,0 +1,9 @@
+package app.graph;
+
+/**
+ * Gives a value for a key.
+ */
+public interface DataSource
+{
+    Object get(Object key);
+}

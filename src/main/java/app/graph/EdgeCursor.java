@@ -1,0 +1,13 @@
+package app.graph;
+
+/**
+ * Walks over edges.
+ */
+public interface EdgeCursor
+{
+    boolean ok();
+
+    Edge edge();
+
+    void next();
+}

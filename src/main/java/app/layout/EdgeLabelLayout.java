@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * The label of an edge.
+ */
+public class EdgeLabelLayout extends LabelLayout
+{
+}

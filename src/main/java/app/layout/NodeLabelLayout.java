@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * The label of a node.
+ */
+public class NodeLabelLayout extends LabelLayout
+{
+}

@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * A request for a cursor.
+ */
+public class CursorRequest
+{
+}

@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * Decorates a realizer.
+ */
+public interface Decorator
+{
+}

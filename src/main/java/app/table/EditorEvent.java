@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * An editor event.
+ */
+public class EditorEvent
+{
+}

@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * Takes editor events.
+ */
+public interface EditorEvents
+{
+}

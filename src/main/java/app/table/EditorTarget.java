@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * The target of an editor event.
+ */
+public class EditorTarget
+{
+}

@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * An event of a graph.
+ */
+public class GraphEvent
+{
+}

@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * A layer that can be painted.
+ */
+interface PaintableLayer
+{
+}

@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * Draws a graph element.
+ */
+public interface Realizer
+{
+}

@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * Owns route segments.
+ */
+public interface RouteOwner
+{
+}

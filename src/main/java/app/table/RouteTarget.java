@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * The target of a route.
+ */
+public interface RouteTarget
+{
+}
