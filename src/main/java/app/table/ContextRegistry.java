@@ -1,5 +1,7 @@
 package app.table;
 
+import b.j.*;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +21,7 @@ public final class ContextRegistry {
    Set names;
 
 
-   private ContextRegistry() {
+   ContextRegistry() {
       defaultContext = new RouteContext("DEFAULT");
       defaultContext.bendHandler = new DefaultBendHandler();
       defaultContext.pathHandler = new DefaultPathCalculator();

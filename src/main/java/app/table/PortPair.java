@@ -65,11 +65,11 @@ public final class PortPair {
     * segments. Example: first x is 10, segment x is 10.4 and tolerance is 0.5, so the offset of
     * 0.4 hits at origin.x + dx + 0.4.
     */
-   RouteResult findCollision(RouteSegment segment, b.geom.Point origin, double dx, double dy, double tolerance) {
+   RouteResult findCollision(RouteSegment segment, app.geom.Point origin, double dx, double dy, double tolerance) {
       if(!this.aligned) {
          return RouteResult.NONE;
       } else if(this.horizontal == (segment.getOrientation() == 1)) {
-         b.geom.Point position = segment.getPosition();
+         app.geom.Point position = segment.getPosition();
          double offset;
          double min;
          double max;

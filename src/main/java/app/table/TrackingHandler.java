@@ -1,16 +1,16 @@
 package app.table;
 
 import b.copy.CopyHandler;
-import b.graph.DataSource;
-import b.graph.Edge;
-import b.graph.EdgeCursor;
-import b.graph.EdgeList;
-import b.graph.EdgeMap;
-import b.graph.Graph;
-import b.graph.Node;
-import b.graph.NodeCursor;
-import b.graph.NodeList;
-import b.graph.NodeMap;
+import app.graph.DataSource;
+import app.graph.Edge;
+import app.graph.EdgeCursor;
+import app.graph.EdgeList;
+import app.graph.EdgeMap;
+import app.graph.Graph;
+import app.graph.Node;
+import app.graph.NodeCursor;
+import app.graph.NodeList;
+import app.graph.NodeMap;
 import java.util.Map;
 
 /**
@@ -75,7 +75,7 @@ final class TrackingHandler implements CopyHandler {
             NodeMap toMaster = (NodeMap)RouteGraph.getDataProvider(this.graph, target, RouteGraph.localToMasterNodeKey());
             NodeCursor cursor = this.addedNodes.nodes();
 
-            while(cursor.isValid()) {
+            while(cursor.ok()) {
                Node node = cursor.node();
                Object copy = nodeCopies.get(node);
                toLocal.set(node, copy);
@@ -90,7 +90,7 @@ final class TrackingHandler implements CopyHandler {
             NodeMap toMaster = (NodeMap)RouteGraph.getDataProvider(this.graph, source, RouteGraph.localToMasterNodeKey());
             NodeCursor cursor = this.addedNodes.nodes();
 
-            while(cursor.isValid()) {
+            while(cursor.ok()) {
                Node node = cursor.node();
                Object copy = nodeCopies.get(node);
                toLocal.set(copy, node);
@@ -106,7 +106,7 @@ final class TrackingHandler implements CopyHandler {
             NodeMap toMaster = (NodeMap)RouteGraph.getDataProvider(this.graph, target, RouteGraph.localToMasterNodeKey());
             NodeCursor cursor = this.addedNodes.nodes();
 
-            while(cursor.isValid()) {
+            while(cursor.ok()) {
                Object master = sourceToMaster.get(cursor.node());
                Object copy = nodeCopies.get(cursor.node());
                toLocal.set(master, copy);
@@ -125,7 +125,7 @@ final class TrackingHandler implements CopyHandler {
             EdgeMap toMaster = (EdgeMap)RouteGraph.getDataProvider(this.graph, target, RouteGraph.localToMasterEdgeKey());
             EdgeCursor cursor = this.addedEdges.edges();
 
-            while(cursor.isValid()) {
+            while(cursor.ok()) {
                Edge edge = cursor.edge();
                Object copy = edgeCopies.get(edge);
                toLocal.set(edge, copy);
@@ -140,7 +140,7 @@ final class TrackingHandler implements CopyHandler {
             EdgeMap toMaster = (EdgeMap)RouteGraph.getDataProvider(this.graph, source, RouteGraph.localToMasterEdgeKey());
             EdgeCursor cursor = this.addedEdges.edges();
 
-            while(cursor.isValid()) {
+            while(cursor.ok()) {
                Edge edge = cursor.edge();
                Object copy = edgeCopies.get(edge);
                toLocal.set(copy, edge);
@@ -156,7 +156,7 @@ final class TrackingHandler implements CopyHandler {
             EdgeMap toMaster = (EdgeMap)RouteGraph.getDataProvider(this.graph, target, RouteGraph.localToMasterEdgeKey());
             EdgeCursor cursor = this.addedEdges.edges();
 
-            while(cursor.isValid()) {
+            while(cursor.ok()) {
                Object master = sourceToMaster.get(cursor.edge());
                Object copy = edgeCopies.get(cursor.edge());
                toLocal.set(master, copy);

@@ -1,0 +1,10 @@
+package app.table;
+
+import app.layout.LayoutGraph;
+
+/**
+ * The layout graph that EdgeNodeMaps lays out and maps.
+ */
+class GraphRef extends LayoutGraph
+{
+}

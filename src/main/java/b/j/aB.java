@@ -1,0 +1,8 @@
+package b.j;
+
+/**
+ * Caller's margin handler of a route context.
+ */
+public interface aB
+{
+}

@@ -1,0 +1,8 @@
+package b.j;
+
+/**
+ * Caller's route handler of a route context.
+ */
+public interface au
+{
+}

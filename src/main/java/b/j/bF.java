@@ -1,0 +1,8 @@
+package b.j;
+
+/**
+ * Caller's shape handler of a route context.
+ */
+public interface bF
+{
+}

@@ -1,0 +1,8 @@
+package b.j;
+
+/**
+ * Caller's layer handler of a route context.
+ */
+public interface bb
+{
+}

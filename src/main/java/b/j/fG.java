@@ -1,0 +1,8 @@
+package b.j;
+
+/**
+ * Caller's bend handler of a route context.
+ */
+public interface fG
+{
+}

@@ -1,0 +1,8 @@
+package b.j;
+
+/**
+ * Caller's obstacle handler of a route context.
+ */
+public interface iG
+{
+}

@@ -1,0 +1,8 @@
+package b.j;
+
+/**
+ * Caller's grid handler of a route context.
+ */
+public interface iQ
+{
+}

@@ -1,0 +1,8 @@
+package b.j;
+
+/**
+ * Caller's path calculator of a route context.
+ */
+public interface kq
+{
+}
