@@ -35,6 +35,11 @@ final class ConflictShape implements SweepItem
    */
   OrientedBox region;
 
+  /**
+   * The bounding box, worked out once.
+   */
+  private final Rectangle2D box;
+
 
   ConflictShape(
     Node node,
@@ -44,6 +49,7 @@ final class ConflictShape implements SweepItem
     this.owner = node;
     this.rect  = bounds;
     this.kind  = kind;
+    this.box   = bounds;
   }
 
 
@@ -55,6 +61,7 @@ final class ConflictShape implements SweepItem
     this.owner   = edge;
     this.segment = segment;
     this.kind    = kind;
+    this.box     = segment.getBounds2D();
   }
 
 
@@ -63,9 +70,7 @@ final class ConflictShape implements SweepItem
     LabelCandidate candidate,
     byte           kind )
   {
-    this.owner     = owner;
-    this.candidate = candidate;
-    this.kind      = kind;
+    this( owner, candidate, kind, null );
   }
 
 
@@ -75,19 +80,16 @@ final class ConflictShape implements SweepItem
     byte           kind,
     OrientedBox    region )
   {
-    this( owner, candidate, kind );
-    this.region = region;
+    this.owner     = owner;
+    this.candidate = candidate;
+    this.kind      = kind;
+    this.region    = region;
+    this.box       = ( region != null ? region : candidate.getBox() ).toShape().getBounds2D();
   }
 
 
   public Rectangle2D getBoundingBox()
   {
-    if ( rect != null )
-      return rect;
-
-    if ( segment != null )
-      return segment.getBounds2D();
-
-    return ( region != null ? region : candidate.getBox() ).toShape().getBounds2D();
+    return box;
   }
 }

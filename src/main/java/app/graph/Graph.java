@@ -1,7 +1,9 @@
 package app.graph;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A directed graph. Node indices stay 0 to nodeCount() - 1 when nodes are removed.
@@ -9,7 +11,7 @@ import java.util.List;
 public class Graph
 {
     private final List nodes = new ArrayList();
-    private final List edges = new ArrayList();
+    private final Set edges = new LinkedHashSet();
 
     public Node createNode()
     {
