@@ -63,7 +63,6 @@ final class TrackingHandler implements CopyHandler {
    // Each graph keeps a mapping from master elements to its own elements and back;
    // the copied elements are registered in these mappings.
    public void applyChanges(Graph source, Graph target, Map nodeCopies, Map edgeCopies) {
-      boolean debug = DebugFlags.enabled;
       // If the source is the master graph, that branch wins and the target check is not consulted.
       boolean sourceIsMaster = source == RouteGraph.getMasterGraph(this.graph);
       boolean targetIsMaster = target == RouteGraph.getMasterGraph(this.graph);
@@ -81,9 +80,6 @@ final class TrackingHandler implements CopyHandler {
                toLocal.set(node, copy);
                toMaster.set(copy, node);
                cursor.next();
-               if(debug) {
-                  return;
-               }
             }
          } else if(targetIsMaster) {
             NodeMap toLocal = (NodeMap)RouteGraph.getDataProvider(this.graph, source, RouteGraph.masterToLocalNodeKey());
@@ -96,9 +92,6 @@ final class TrackingHandler implements CopyHandler {
                toLocal.set(copy, node);
                toMaster.set(node, copy);
                cursor.next();
-               if(debug) {
-                  return;
-               }
             }
          } else {
             DataSource sourceToMaster = RouteGraph.getDataProvider(this.graph, source, RouteGraph.localToMasterNodeKey());
@@ -112,9 +105,6 @@ final class TrackingHandler implements CopyHandler {
                toLocal.set(master, copy);
                toMaster.set(copy, master);
                cursor.next();
-               if(debug) {
-                  return;
-               }
             }
          }
       }
@@ -131,9 +121,6 @@ final class TrackingHandler implements CopyHandler {
                toLocal.set(edge, copy);
                toMaster.set(copy, edge);
                cursor.next();
-               if(debug) {
-                  return;
-               }
             }
          } else if(targetIsMaster) {
             EdgeMap toLocal = (EdgeMap)RouteGraph.getDataProvider(this.graph, source, RouteGraph.masterToLocalEdgeKey());
@@ -146,9 +133,6 @@ final class TrackingHandler implements CopyHandler {
                toLocal.set(copy, edge);
                toMaster.set(edge, copy);
                cursor.next();
-               if(debug) {
-                  return;
-               }
             }
          } else {
             EdgeMap sourceToMaster = (EdgeMap)RouteGraph.getDataProvider(this.graph, source, RouteGraph.localToMasterEdgeKey());
@@ -162,9 +146,6 @@ final class TrackingHandler implements CopyHandler {
                toLocal.set(master, copy);
                toMaster.set(copy, master);
                cursor.next();
-               if(debug) {
-                  return;
-               }
             }
          }
       }

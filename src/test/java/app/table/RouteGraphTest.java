@@ -78,4 +78,18 @@ public class RouteGraphTest
         assertSame(l2bc, routes.toLocal(local2, bc));
         assertEquals(4, mapped);
     }
+
+    @Test
+    public void copyMapsEveryElementWithDebugOn()
+    {
+        DebugFlags.enabled = true;
+        try
+        {
+            copyFromMasterMapsBothWays();
+        }
+        finally
+        {
+            DebugFlags.enabled = false;
+        }
+    }
 }
