@@ -462,6 +462,10 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
 
       ItemList nodes = item.getCandidates();
 
+      // An element without a candidate list has no candidates to prune, as in mapItems.
+      if ( nodes == null )
+        continue;
+
       // minProfit holds the best profit found so far for this item. Because it starts at -1, a
       // conflict-free candidate whose profit is -1 or less is always removed.
       minProfit  = -1;
@@ -572,7 +576,7 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
       result[i] = new Subproblem( this );
 
     // distribute the candidate nodes and the edges within a component to its subproblem,
-    // skipping the carriers
+    // skipping the carriers; each conflict edge is taken once, from its source
 
     int[] grouping = new int[ items.length ];
 
@@ -599,7 +603,7 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
           edge = edgeIt.edge();
           tag  = components.getInt( edge.target() );
 
-          if ( tag == srcComp )
+          if ( tag == srcComp && edge.source() == source )
             result[srcComp].addEdge( edge );
 
           edgeIt.next();

@@ -3,6 +3,7 @@ package app.conflict;
 import app.graph.Cursor;
 import app.graph.Edge;
 import app.graph.Graph;
+import app.graph.ItemList;
 import app.graph.Node;
 import app.graph.NodeCursor;
 
@@ -90,9 +91,13 @@ final class Subproblem
   {
     for ( int i = 0; i < elements.size(); i++ )
     {
-      Cursor labelIt = ( (LabelElement) elements.get( i ) ).getCandidates().cursor();
+      ItemList candidates = ( (LabelElement) elements.get( i ) ).getCandidates();
 
-      for ( ; labelIt.ok(); labelIt.next() )
+      // An element without a candidate list has no nodes, as in mapItems.
+      if ( candidates == null )
+        continue;
+
+      for ( Cursor labelIt = candidates.cursor(); labelIt.ok(); labelIt.next() )
         optimizer.nodeIndex.setInt( optimizer.nodeItems.get( labelIt.current() ), i );
     }
   }
