@@ -84,20 +84,20 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
     * overlap, 1 label overlap, 2 default weight, 3 margin overlap, 4 edge overlap, 5 profit, 6
     * owner distance, 7 segment, 8 side, 9 orientation.
     */
-   private static final byte COLUMN_0 = 0;
-   private static final byte COLUMN_1 = 1;
+   private static final byte NODE_OVERLAP_COLUMN = 0;
+   private static final byte LABEL_OVERLAP_COLUMN = 1;
 
-   private static final byte COLUMN_2 = 2;
-   private static final byte COLUMN_3 = 3;
+   private static final byte DEFAULT_WEIGHT_COLUMN = 2;
+   private static final byte MARGIN_OVERLAP_COLUMN = 3;
 
-   private static final byte COLUMN_4 = 4;
-   private static final byte COLUMN_5 = 5;
+   private static final byte EDGE_OVERLAP_COLUMN = 4;
+   private static final byte PROFIT_COLUMN = 5;
 
-   private static final byte COLUMN_6 = 6;
-   private static final byte COLUMN_7 = 7;
+   private static final byte OWNER_DISTANCE_COLUMN = 6;
+   private static final byte SEGMENT_COLUMN = 7;
 
-   private static final byte COLUMN_8 = 8;
-   private static final byte COLUMN_9 = 9;
+   private static final byte SIDE_COLUMN = 8;
+   private static final byte ORIENTATION_COLUMN = 9;
 
   /**
    * Extra space added to both dimensions of an enlarged candidate region.
@@ -996,7 +996,7 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
   double getDefaultWeight()
   {
     // The row is the current strategy, and column 2 holds the default weight.
-    return weightTable[ strategy ][COLUMN_2];
+    return weightTable[ strategy ][DEFAULT_WEIGHT_COLUMN];
   }
 
 
@@ -1010,23 +1010,23 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
   {
     WeightedSolver result = new WeightedSolver( items, graph );
 
-    result.setNodeOverlapWeight( weightTable[ strategy ][COLUMN_0] );
-    result.setLabelOverlapWeight( weightTable[ strategy ][COLUMN_1] );
+    result.setNodeOverlapWeight( weightTable[ strategy ][NODE_OVERLAP_COLUMN] );
+    result.setLabelOverlapWeight( weightTable[ strategy ][LABEL_OVERLAP_COLUMN] );
 
     // Column 4 feeds the edge overlap weight and column 3 the margin overlap weight, so the setter
     // order here does not follow the column order.
-    result.setEdgeOverlapWeight( weightTable[ strategy ][COLUMN_4] );
-    result.setMarginOverlapWeight( weightTable[ strategy ][COLUMN_3] );
+    result.setEdgeOverlapWeight( weightTable[ strategy ][EDGE_OVERLAP_COLUMN] );
+    result.setMarginOverlapWeight( weightTable[ strategy ][MARGIN_OVERLAP_COLUMN] );
 
-    result.setProfitWeight( weightTable[ strategy ][COLUMN_5] );
+    result.setProfitWeight( weightTable[ strategy ][PROFIT_COLUMN] );
     // With STRATEGY_THOROUGH (row 3) this weight is 0.0, so the distance to the owner has no
     // influence on the solver for that strategy.
-    result.setOwnerDistanceWeight( weightTable[ strategy ][COLUMN_6] );
+    result.setOwnerDistanceWeight( weightTable[ strategy ][OWNER_DISTANCE_COLUMN] );
 
-    result.setSegmentWeight( weightTable[ strategy ][COLUMN_7] );
+    result.setSegmentWeight( weightTable[ strategy ][SEGMENT_COLUMN] );
 
-    result.setSideWeight( weightTable[ strategy ][COLUMN_8] );
-    result.setOrientationWeight( weightTable[ strategy ][COLUMN_9] );
+    result.setSideWeight( weightTable[ strategy ][SIDE_COLUMN] );
+    result.setOrientationWeight( weightTable[ strategy ][ORIENTATION_COLUMN] );
 
     if ( chainSolvers )
     {
