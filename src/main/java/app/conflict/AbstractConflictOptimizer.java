@@ -1084,17 +1084,17 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
 
   protected void addVertex(
     LabelCandidate item,
-    Node           edge,
+    Node           node,
     Rect           bounds )
   {
     if ( strategy == STRATEGY_NONE )
       return;
 
     // skipFilter stays null until the first call to optimize.
-    if ( skipFilter != null && skipFilter.isSkipped( edge ) )
+    if ( skipFilter != null && skipFilter.isSkipped( node ) )
       return;
 
-    ((WeightedSolver) getSolver()).addNodeConflict( item, edge, bounds );
+    ((WeightedSolver) getSolver()).addNodeConflict( item, node, bounds );
   }
 
   /**
@@ -1102,24 +1102,24 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
    * strategy is none or the node is skipped.
    *
    * @param item candidate for the crossing analysis.
-   * @param riddle enlarged region of the candidate.
-   * @param edge the node.
+   * @param region enlarged region of the candidate.
+   * @param node the node.
    * @param bounds bounds of the node.
    */
 
   private void addRegion(
           LabelCandidate item,
-          OrientedBox    riddle,
-          Node           edge,
+          OrientedBox    region,
+          Node           node,
           Rect           bounds )
   {
     if ( strategy == STRATEGY_NONE )
       return;
 
-    if ( skipFilter != null && skipFilter.isSkipped( edge ) )
+    if ( skipFilter != null && skipFilter.isSkipped( node ) )
       return;
 
-    ((WeightedSolver) getSolver()).addRegionConflict( item, riddle, bounds );
+    ((WeightedSolver) getSolver()).addRegionConflict( item, region, bounds );
   }
 
   /**
@@ -1128,24 +1128,24 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
 
   protected void addSegment(
     LabelCandidate item,
-    Edge           curve,
-    Segment        riddle )
+    Edge           edge,
+    Segment        segment )
   {
     if ( strategy == STRATEGY_NONE )
       return;
 
-    ((WeightedSolver) getSolver()).addEdgeConflict( item, curve, riddle );
+    ((WeightedSolver) getSolver()).addEdgeConflict( item, edge, segment );
   }
 
   // Reports a conflict between an enlarged candidate region and an edge segment, unless the strategy is none.
 
-  private void addCandidate(
+  private void addRegionSegment(
     LabelCandidate item,
-    OrientedBox    channel,
-    Segment        riddle )
+    OrientedBox    region,
+    Segment        segment )
   {
     if ( strategy != STRATEGY_NONE )
-      ((WeightedSolver) getSolver()).addRegionSegmentConflict( item, channel, riddle );
+      ((WeightedSolver) getSolver()).addRegionSegmentConflict( item, region, segment );
   }
 
   /**
@@ -1184,43 +1184,43 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
    */
   static
   boolean isCustomProfitOf(
-          AbstractConflictOptimizer altProvider)
+          AbstractConflictOptimizer optimizer)
   {
-    return altProvider.customProfit;
+    return optimizer.customProfit;
   }
 
 
   static
   void addRegionOf(
-    AbstractConflictOptimizer altProvider,
+    AbstractConflictOptimizer optimizer,
     LabelCandidate item,
     OrientedBox    region,
     Node           vertex,
     Rect           bounds )
   {
-    altProvider.addRegion( item, region, vertex, bounds );
+    optimizer.addRegion( item, region, vertex, bounds );
   }
 
 
   static
   void addConflictOf(
-    AbstractConflictOptimizer altProvider,
+    AbstractConflictOptimizer optimizer,
     LabelCandidate item1,
     LabelCandidate item2,
     double         weight )
   {
-    altProvider.addConflict( item1, item2, weight );
+    optimizer.addConflict( item1, item2, weight );
   }
 
 
   static
-  void addCandidateOf(
-    AbstractConflictOptimizer altProvider,
+  void addRegionSegmentOf(
+    AbstractConflictOptimizer optimizer,
     LabelCandidate item,
-    OrientedBox    riddle,
-    Segment        channel )
+    OrientedBox    region,
+    Segment        segment )
   {
-    altProvider.addCandidate( item, riddle, channel );
+    optimizer.addRegionSegment( item, region, segment );
   }
 
 }

@@ -62,7 +62,7 @@ final class OverlapHandler implements PairHandler
         if ( Distances.boxToSegment( item.getBox(), other.segment ) == 0 )
           optimizer.addSegment( item, (Edge) other.owner, other.segment );
         else if ( region != null && Distances.boxToSegment( region, other.segment ) == 0 )
-          AbstractConflictOptimizer.addCandidateOf( optimizer, item, region, other.segment );
+          AbstractConflictOptimizer.addRegionSegmentOf( optimizer, item, region, other.segment );
 
         break;
 
