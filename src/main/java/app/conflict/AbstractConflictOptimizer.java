@@ -801,15 +801,15 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
     Point           startPt;
     Point           endPt;
     EdgeCursor      edgeIt;
-    Cursor          channelIt;
-    Edge            channel;
-    Segment         path;
-    NodeInsets      kind;
-    LabelCandidate  node1;
-    LabelLayout     kernel;
-    Node            node2;
-    Edge            carrier;
-    double          len;
+    Cursor          pointIt;
+    Edge            edge;
+    Segment         segment;
+    NodeInsets      insets;
+    LabelCandidate  candidate;
+    LabelLayout     layout;
+    Node            ownerNode;
+    Edge            ownerEdge;
+    double          distance;
     ConflictShape   item;
     boolean         extended;
 
@@ -825,16 +825,16 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
       item = new ConflictShape(node, box, (byte) 0);
       list.add(item);
 
-      kind = NodeInsets.of(scopeGraph, node);
+      insets = NodeInsets.of(scopeGraph, node);
 
       // A node with insets adds a second shape (kind 3) that is enlarged by those insets, next to
       // its plain bounds (kind 0).
-      extended = !NodeInsets.NONE.equals(kind);
+      extended = !NodeInsets.NONE.equals(insets);
 
       if (extended)
       {
-        box = new Rect(box.getX() - kind.left, box.getY() - kind.top, box.getWidth() + kind.left + kind.right,
-                box.getHeight() + kind.top + kind.bottom);
+        box = new Rect(box.getX() - insets.left, box.getY() - insets.top, box.getWidth() + insets.left + insets.right,
+                box.getHeight() + insets.top + insets.bottom);
 
         item = new ConflictShape(node, box, (byte) 3);
         list.add(item);
@@ -849,24 +849,24 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
 
     while (edgeIt.ok())
     {
-      channel = edgeIt.edge();
-      channelIt = scopeGraph.getPath(channel).points();
+      edge = edgeIt.edge();
+      pointIt = scopeGraph.getPath(edge).points();
 
       // The first point is taken before the loop, so each later point closes one segment. A path
       // with a single point yields no segment.
-      startPt = (Point) channelIt.current();
-      channelIt.next();
+      startPt = (Point) pointIt.current();
+      pointIt.next();
 
-      while (channelIt.ok())
+      while (pointIt.ok())
       {
-        endPt = (Point) channelIt.current();
-        path = new Segment(startPt, endPt);
+        endPt = (Point) pointIt.current();
+        segment = new Segment(startPt, endPt);
 
-        item = new ConflictShape(channel, path, (byte) 1);
+        item = new ConflictShape(edge, segment, (byte) 1);
         list.add(item);
 
         startPt = endPt;
-        channelIt.next();
+        pointIt.next();
       }
 
       edgeIt.next();
@@ -878,49 +878,49 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
 
     while (nodeIt.ok())
     {
-      node1 = (LabelCandidate) itemMap.get(nodeIt.node());
-      kernel = node1.getLabelLayout();
+      candidate = (LabelCandidate) itemMap.get(nodeIt.node());
+      layout = candidate.getLabelLayout();
 
       // A candidate with zero width or zero height takes part in no overlap test at all.
-      if (node1.getWidth() > 0 && node1.getHeight() > 0)
+      if (candidate.getWidth() > 0 && candidate.getHeight() > 0)
       {
-        if (kernel instanceof EdgeLabelLayout)
+        if (layout instanceof EdgeLabelLayout)
         {
-          carrier = scopeGraph.getEdge((EdgeLabelLayout) kernel);
+          ownerEdge = scopeGraph.getEdge((EdgeLabelLayout) layout);
 
           if (customProfit)
           {
-            len = minDistance(scopeGraph, node1, carrier);
+            distance = minDistance(scopeGraph, candidate, ownerEdge);
 
-            shape = inflate(node1.getBox(), len);
+            shape = inflate(candidate.getBox(), distance);
 
-            item = new ConflictShape(carrier, node1, (byte) 2, shape);
+            item = new ConflictShape(ownerEdge, candidate, (byte) 2, shape);
             list.add(item);
           }
           else
           {
-            item = new ConflictShape(carrier, node1, (byte) 2);
+            item = new ConflictShape(ownerEdge, candidate, (byte) 2);
             list.add(item);
           }
         }
-        else if (kernel instanceof NodeLabelLayout)
+        else if (layout instanceof NodeLabelLayout)
         {
-          node2 = scopeGraph.getNode((NodeLabelLayout) kernel);
+          ownerNode = scopeGraph.getNode((NodeLabelLayout) layout);
 
           if (customProfit)
           {
             // The owner's bounds are read from the graph field, which is the graph that
             // createConflictEdges passes in as scopeGraph.
-            len = Distances.rectToBox(graph.getBounds(node2), node1.getBox());
+            distance = Distances.rectToBox(graph.getBounds(ownerNode), candidate.getBox());
 
-            shape = inflate(node1.getBox(), len);
+            shape = inflate(candidate.getBox(), distance);
 
-            item = new ConflictShape(node2, node1, (byte) 2, shape);
+            item = new ConflictShape(ownerNode, candidate, (byte) 2, shape);
             list.add(item);
           }
           else
           {
-            item = new ConflictShape(node2, node1, (byte) 2);
+            item = new ConflictShape(ownerNode, candidate, (byte) 2);
             list.add(item);
           }
         }
@@ -928,7 +928,7 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
         {
           // A candidate whose layout is neither an edge label nor a node label is added with no
           // owner.
-          item = new ConflictShape(null, node1, (byte) 2);
+          item = new ConflictShape(null, candidate, (byte) 2);
           list.add(item);
         }
       }
@@ -968,25 +968,25 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
   private static
   double minDistance(
           LayoutGraph    graph,
-          LabelCandidate node,
+          LabelCandidate candidate,
           Edge           edge )
   {
     Segment        seg;
-    SegmentCursor  edgeIt;
+    SegmentCursor  segmentIt;
     // This stays Double.MAX_VALUE when the path has no segments.
     double         dist = Double.MAX_VALUE;
-    Path           principal;
+    Path           path;
 
-    principal = graph.getPath( edge );
+    path = graph.getPath( edge );
 
-    edgeIt = principal.segments();
+    segmentIt = path.segments();
 
-    while ( edgeIt.ok() )
+    while ( segmentIt.ok() )
     {
-      seg  = edgeIt.segment();
-      dist = Math.min( Distances.boxToSegment( node.getBox(), seg ), dist );
+      seg  = segmentIt.segment();
+      dist = Math.min( Distances.boxToSegment( candidate.getBox(), seg ), dist );
 
-      edgeIt.next();
+      segmentIt.next();
     }
 
     return dist;
