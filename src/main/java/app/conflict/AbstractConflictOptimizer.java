@@ -341,7 +341,7 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
       }
 
       initGraph( elements );
-      pruneEdges( elements );
+      pruneCandidates( elements );
 
       if ( fullPass )
       {
@@ -441,17 +441,17 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
    */
 
   private
-  void pruneEdges(
+  void pruneCandidates(
     LabelElement[] items )
   {
     Node           source;
-    Node           carrier;
+    Node           kept;
     ListCell       itemPos;
-    ListCell       droppedPos = null;
+    ListCell       keptPos = null;
     LabelElement   item;
-    LabelCandidate supp;
+    LabelCandidate candidate;
     double         profit;
-    double         minProfit;
+    double         bestProfit;
 
     for ( int i = 0; i < items.length; i++ )
     {
@@ -466,39 +466,39 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
       if ( nodes == null )
         continue;
 
-      // minProfit holds the best profit found so far for this item. Because it starts at -1, a
+      // bestProfit holds the best profit found so far for this item. Because it starts at -1, a
       // conflict-free candidate whose profit is -1 or less is always removed.
-      minProfit  = -1;
-      droppedPos = null;
-      carrier    = null;
+      bestProfit = -1;
+      keptPos    = null;
+      kept       = null;
 
       itemPos = nodes.firstCell();
 
       while ( itemPos != null )
       {
-        supp   = (LabelCandidate) itemPos.getValue();
-        source = (Node) nodeItems.get( supp );
+        candidate = (LabelCandidate) itemPos.getValue();
+        source    = (Node) nodeItems.get( candidate );
 
         // Only candidates without any conflict edge are pruned, and candidates with conflicts
         // always stay. This is why the pruning must run after initGraph has created the edges.
         if ( source.degree() == 0 )
         {
-          profit = getProfit( supp );
+          profit = getProfit( candidate );
 
           // On equal profit the earlier candidate is kept and the later one is removed.
-          if ( profit > minProfit )
+          if ( profit > bestProfit )
           {
             // A better conflict-free candidate was found, so the one kept until now is dropped
             // from both the conflict graph and the candidate list.
-            if ( carrier != null )
+            if ( kept != null )
             {
-              network.removeNode( carrier );
-              nodes.removeCell( droppedPos );
+              network.removeNode( kept );
+              nodes.removeCell( keptPos );
             }
 
-            carrier    = source;
-            droppedPos = itemPos;
-            minProfit  = profit;
+            kept       = source;
+            keptPos    = itemPos;
+            bestProfit = profit;
           }
           else
           {
