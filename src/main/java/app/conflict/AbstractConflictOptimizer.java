@@ -523,7 +523,6 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
     LabelElement[] items )
   {
     Node           source;
-    Node           complement;
     NodeCursor     nodeIt;
     EdgeCursor     edgeIt;
     NodeMap        components;
@@ -634,8 +633,7 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
     {
       // Removing the carriers here, after the distribution, leaves only candidate nodes and
       // conflict edges in the network.
-      complement = carriers[i];
-      network.removeNode( complement );
+      network.removeNode( carriers[i] );
     }
 
     return result;
@@ -756,7 +754,6 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
   {
     NodeMap         profits;
     Node            node;
-    Node            complement;
     NodeCursor      profitIt;
     LabelCandidate  label;
     double          profit;
@@ -773,9 +770,8 @@ public abstract class AbstractConflictOptimizer extends LabelingBase
       // The cost is the candidate's profit minus its penalty, so a high penalty can make it
       // negative.
       profit        = getProfit( label ) - label.getPenalty();
-      complement    = node;
 
-      profits.setDouble( complement, profit );
+      profits.setDouble( node, profit );
       profitIt.next();
     }
 

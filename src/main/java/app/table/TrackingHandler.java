@@ -135,7 +135,7 @@ final class TrackingHandler implements CopyHandler {
                cursor.next();
             }
          } else {
-            EdgeMap sourceToMaster = (EdgeMap)RouteGraph.getDataProvider(this.graph, source, RouteGraph.localToMasterEdgeKey());
+            DataSource sourceToMaster = RouteGraph.getDataProvider(this.graph, source, RouteGraph.localToMasterEdgeKey());
             EdgeMap toLocal = (EdgeMap)RouteGraph.getDataProvider(this.graph, target, RouteGraph.masterToLocalEdgeKey());
             EdgeMap toMaster = (EdgeMap)RouteGraph.getDataProvider(this.graph, target, RouteGraph.localToMasterEdgeKey());
             EdgeCursor cursor = this.addedEdges.edges();
