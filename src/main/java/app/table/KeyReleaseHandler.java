@@ -7,7 +7,7 @@ class KeyReleaseHandler implements KeyListener
 {
     KeyReleaseHandler(ViewMode mode)
     {
-        dcv = mode;
+        this.mode = mode;
     }
 
     /**
@@ -24,18 +24,18 @@ class KeyReleaseHandler implements KeyListener
     public void keyReleased(KeyEvent keyevent)
     {
         // Releasing the activation key stops an active mode.
-        if(dcv.isActive() && keyevent.getKeyCode() == ViewMode.getActivationKey(dcv))
+        if(mode.isActive() && keyevent.getKeyCode() == ViewMode.getActivationKey(mode))
         {
-            dcv.stop();
+            mode.stop();
         }
         // Once the mode is inactive, for whatever reason, this listener detaches itself and clears
         // the mode's handler.
-        if(!dcv.isActive())
+        if(!mode.isActive())
         {
-            dcv.component.removeKeyListener(this);
-            ViewMode.setHandler(dcv, null);
+            mode.component.removeKeyListener(this);
+            ViewMode.setHandler(mode, null);
         }
     }
 
-    private final ViewMode dcv; 
+    private final ViewMode mode; 
 }

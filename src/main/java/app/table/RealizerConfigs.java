@@ -174,18 +174,18 @@ public final class RealizerConfigs
     *Registers the given configuration with the given
     *{@link GraphRealizer}.
     *
-    *@param genericnoderealizer the realizer to update.
+    *@param realizer the realizer to update.
     *@param name the name of the configuration to register.
     */
-    public void applyConfiguration(GraphRealizer genericnoderealizer, String name)
+    public void applyConfiguration(GraphRealizer realizer, String name)
     {
-        RealizerConfig realizerconfig = getConfiguration(name);
+        RealizerConfig config = getConfiguration(name);
         // Reapplying the configuration the realizer already holds does nothing and skips the
         // refresh.
-        if(genericnoderealizer.config != realizerconfig)
+        if(realizer.config != config)
         {
-            genericnoderealizer.config = realizerconfig;
-            refresh(genericnoderealizer);
+            realizer.config = config;
+            refresh(realizer);
         }
     }
 
@@ -210,25 +210,25 @@ public final class RealizerConfigs
         configs.remove(name);
     }
 
-    static void refresh(GraphRealizer genericnoderealizer)
+    static void refresh(GraphRealizer realizer)
     {
         // The handler binding is optional. When it is null, only the state reset and view
         // invalidation happen.
-        HandlerBinding handlerbinding = genericnoderealizer.config.handlerBinding;
-        if(handlerbinding != null)
+        HandlerBinding handlerBinding = realizer.config.handlerBinding;
+        if(handlerBinding != null)
         {
-            handlerbinding.apply(genericnoderealizer);
+            handlerBinding.apply(realizer);
         }
-        genericnoderealizer.resetState();
-        genericnoderealizer.invalidateViews();
+        realizer.resetState();
+        realizer.invalidateViews();
     }
 
-    static void setConfigWithMap(GraphRealizer genericnoderealizer, String name, Map map)
+    static void setConfigWithMap(GraphRealizer realizer, String name, Map map)
     {
         // Builds an unregistered configuration just for this realizer, so it cannot be found by
         // name. The refresh always runs.
-        genericnoderealizer.config = createConfiguration(name, map);
-        refresh(genericnoderealizer);
+        realizer.config = createConfiguration(name, map);
+        refresh(realizer);
     }
 
     private static RealizerConfig createConfiguration(String name, Map map)
@@ -270,7 +270,7 @@ public final class RealizerConfigs
     /**
      * The marker is unused. It only limits which callers can construct an instance.
      */
-    RealizerConfigs(ConfigMarker configmarker)
+    RealizerConfigs(ConfigMarker marker)
     {
         this();
     }
