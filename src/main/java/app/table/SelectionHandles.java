@@ -26,24 +26,24 @@ public abstract class SelectionHandles implements Decorator, Realizer
                                          double yPos );
     
     /**
-     * The default ignores f and always uses the default color.
+     * The default ignores the bounds and always uses the default color.
      */
-    protected void setHandleColor(DebugFlags f, Graphics2D g)
+    protected void setHandleColor(DebugFlags bounds, Graphics2D g)
     {
         g.setColor(DebugFlags.defaultColor());
     }
 
-    public void paintHandles(DebugFlags f, Graphics2D g)
+    public void paintHandles(DebugFlags bounds, Graphics2D g)
     {
         if(sideMask != 0)
         {
-            setHandleColor(f, g);
-            double w2 = f.width();
-            double h2 = f.height();
+            setHandleColor(bounds, g);
+            double w2 = bounds.width();
+            double h2 = bounds.height();
             double w = w2 * 0.5;
             double h = h2 * 0.5;
-            double x = f.x();
-            double y = f.y();
+            double x = bounds.x();
+            double y = bounds.y();
             // Corner handles sit 6 units outside the bounds, and middle handles sit at half width
             // or height. For x=10 and width 40, the top-middle handle is at x=30 and the top-right
             // at x=56. Mask bits do not follow handle numbers: 0x8 and 0x10 give 6 and 7, and 0x20
@@ -67,16 +67,16 @@ public abstract class SelectionHandles implements Decorator, Realizer
         }
     }
 
-    public byte findHandleAt(DebugFlags f, double xPos, double yPos)
+    public byte findHandleAt(DebugFlags bounds, double xPos, double yPos)
     {
         if(sideMask != 0)
         {
-            double w2 = f.width();
-            double h2 = f.height();
+            double w2 = bounds.width();
+            double h2 = bounds.height();
             double w = w2 * 0.5;
             double h = h2 * 0.5;
-            double x = f.x();
-            double y = f.y();
+            double x = bounds.x();
+            double y = bounds.y();
             // Handles are tested in painting order and the first hit wins, so overlapping handles
             // resolve to the earlier one.
             if((sideMask & 0x1) != 0 && hitHandle((byte) 0, x - 6D, y - 6D, xPos, yPos))
